@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -39,7 +40,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 launchIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        // On Android 8 and later this only shows if channel "default1" exists.
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context, "default1")
                         .setSmallIcon(R.drawable.app_icon)
@@ -51,6 +51,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
         // Notify always uses id 1, so each new reminder replaces the previous one instead of
         // stacking.
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        notificationManager.createNotificationChannel(new NotificationChannelCompat.Builder(
+                "default1", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Reminders").build());
 
         // notificationId is a unique int for each notification that you must define
         notificationManager.notify(1, mBuilder.build());

@@ -32,6 +32,7 @@ public class MyBroadcastReceiverTest {
                 "🚽🤣 Lend a hand, help buddies to the loo! Game time!")
                 .contains(n.extras.getString(Notification.EXTRA_TEXT)));
         assertEquals("default1", n.getChannelId());
+        assertNotNull(manager.getNotificationChannel("default1"));
         assertEquals(R.drawable.app_icon, n.getSmallIcon().getResId());
         assertEquals(UnityPlayerActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
